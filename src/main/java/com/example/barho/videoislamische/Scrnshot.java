@@ -1,0 +1,65 @@
+package com.example.barho.videoislamische;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import java.io.File;
+
+@SuppressLint("Registered")
+public class Scrnshot extends AppCompatActivity {
+
+    DatabaseHelper dbase = new DatabaseHelper(this);
+
+    File DBlocations = new File(dbase.DBLocation + "dm01.db");
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.scrnshot);
+
+        if (!DBlocations.exists())
+        {
+            File makeDir = new File(dbase.DBLocation);
+            DeleteDir.deleteDirectory(makeDir);
+        }
+        //Splash Screen Timer
+        Thread timerThread = new Thread() {
+            @Override
+            public void run() {
+                try {
+                    sleep(2000); // Pause
+                    Intent main = new Intent(getApplicationContext(), ListeActivity.class);
+                    startActivity(main);
+                    finish(); //Close the splash screen
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        timerThread.start();
+
+    }
+
+    static class DeleteDir {
+        public static void main(String[] args) {
+            File Path = new File(args[0]);
+            deleteDirectory(Path);
+        }
+
+        public static boolean deleteDirectory(File path) {
+            if (path.exists()) {
+                File[] files = path.listFiles();
+                for (int i = 0; i < files.length; i++) {
+                    if (files[i].isDirectory()) {
+                        deleteDirectory(files[i]);
+                    } else {
+                        files[i].delete();
+                    }
+                }
+            }
+            return (path.delete());
+        }
+    }
+}

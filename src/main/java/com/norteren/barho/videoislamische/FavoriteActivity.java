@@ -1,0 +1,260 @@
+package com.norteren.barho.videoislamische;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.annotation.RequiresApi;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class FavoriteActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
+    DatabaseHelper dbase = new DatabaseHelper(this);
+    ArrayList<Liste> arrayArange = new ArrayList<>();
+    ListView listView;
+    MyCustomAdapter myCustomAdapter;
+    Button btnmore;
+    String serverName;
+    private String VideoPath;
+    private DrawerLayout mDrawerLayout;
+    private ListView mLvDrawerMenu;
+    private ActionBarDrawerToggle mDrawerToggle;
+    LinearLayout linearLayout;
+    Intent intent;
+    String catTitle=null;
+    Toolbar toolbar;
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        setContentView(R.layout.activity_favorite);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle("المفضلة");
+        setSupportActionBar(toolbar);
+
+
+
+
+        listView = (ListView) findViewById(R.id.vListView);
+        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mLvDrawerMenu = (ListView) findViewById(R.id.lv_drawer_menu);
+        linearLayout = (LinearLayout) findViewById(R.id.linierd);
+
+        favoriteData();
+    }
+
+    private void favoriteData() {
+        arrayArange = dbase.get_All_Favorite();
+        if (arrayArange.size() == 0) {
+            Toast.makeText(FavoriteActivity.this, "المفضلة فارغة", Toast.LENGTH_SHORT).show();
+        } else {
+            myCustomAdapter = new MyCustomAdapter(arrayArange);
+            listView.setAdapter(myCustomAdapter);
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    Liste liste = arrayArange.get(position);
+                    String vname = liste.getVname();
+                    String vlink = liste.getVlink();
+                    Intent intent = new Intent(FavoriteActivity.this, ShowActivity.class);
+                    intent.putExtra("link", vlink);
+                    intent.putExtra("title", vname);
+                    startActivity(intent);
+                }
+            });
+
+        }
+
+        // drawer
+        MyDrawerAdapter adapter = new MyDrawerAdapter(FavoriteActivity.this);
+        mDrawerToggle = new ActionBarDrawerToggle(FavoriteActivity.this, mDrawerLayout, toolbar, R.string.app_name, R.string.app_name) {
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+                invalidateOptionsMenu();
+            }
+
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                invalidateOptionsMenu();
+            }
+        };
+
+        mDrawerLayout.setDrawerListener(mDrawerToggle);
+        mLvDrawerMenu.setAdapter(adapter);
+        mLvDrawerMenu.setOnItemClickListener(this);
+        // end drawer
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        if (parent.getId() == R.id.lv_drawer_menu) {
+            catTitle= (String) parent.getItemAtPosition(position);
+
+            switch (position) {
+                case 0:
+                    intent = new Intent(FavoriteActivity.this,ListeActivity.class);
+                    startActivity(intent);
+                    break;
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                    intent = new Intent(FavoriteActivity.this, ListeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra("cattitle", catTitle);
+                    startActivity(intent);
+                    Toast.makeText(FavoriteActivity.this, catTitle, Toast.LENGTH_SHORT).show();
+                    break;
+            }
+            mDrawerLayout.closeDrawer(linearLayout);
+            mLvDrawerMenu.invalidateViews();
+
+            }
+        }
+
+    @Override
+    public void onBackPressed() {
+        // drawer back
+        if (mDrawerLayout.isDrawerOpen(linearLayout)) {
+            mDrawerLayout.closeDrawer(linearLayout);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        mDrawerToggle.syncState();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        mDrawerToggle.onConfigurationChanged(newConfig);
+    }
+
+    private class MyDrawerAdapter extends BaseAdapter {
+
+        String[] listDraweritem;
+        private Context context;
+
+        MyDrawerAdapter(Context context) {
+            this.context = context;
+
+            listDraweritem = context.getResources().getStringArray(R.array.nav_drawer_items);
+
+        }
+
+        @Override
+        public int getCount() {
+            return listDraweritem.length;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return listDraweritem[position];
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                convertView = inflater.inflate(R.layout.drawer_menu_item, parent, false);
+            }
+
+            TextView text = (TextView) convertView.findViewById(R.id.tv_drawer_menu_item_text);
+
+            if (position == 0) {
+                text.setText("القائمة الرئيسية");
+            } else {
+                text.setText(listDraweritem[position]);
+            }
+
+            return convertView;
+        }
+    }
+
+    private class MyCustomAdapter extends BaseAdapter {
+        MyCustomAdapter(ArrayList<Liste> arrayArange1) {
+            arrayArange = arrayArange1;
+        }
+
+        @Override
+        public int getCount() {
+            return arrayArange.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = getLayoutInflater().inflate(R.layout.row_video_list, null);
+            final Liste item = arrayArange.get(position);
+            String nr = item.getVserver();
+            String videoURL = "https://ia601508.us.archive.org/19/items/" + item.getVlink() + ".mp4";
+            String videoPath = Environment.getExternalStorageDirectory().getPath() + "/";
+            File videoFile = new File(videoPath + "IslamicVideos/VideoNr-" + nr + ".mp4");
+            TextView vello = (TextView) view.findViewById(R.id.textView);
+            btnmore = (Button) view.findViewById(R.id.dreipunkt);
+
+            btnmore.setBackgroundResource(R.drawable.ic_remove);
+            vello.setText(item.getVname());
+
+            btnmore.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int id = item.getVid();
+                    Integer deleteFavorite = dbase.Delete(String.valueOf(id));
+                    if (deleteFavorite > 0) {
+                        favoriteData();
+                    }
+                    Toast.makeText(FavoriteActivity.this, "تم إزالة الفيديو من المفضلة", Toast.LENGTH_SHORT).show();
+                }
+            });
+
+            return view;
+        }
+
+    }
+
+}
