@@ -22,6 +22,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.example.barho.videoislamische.ListeActivity;
+import com.example.barho.videoislamische.R;
+import com.example.barho.videoislamische.ShowActivity;
+
 import java.io.File;
 import java.util.ArrayList;
 
