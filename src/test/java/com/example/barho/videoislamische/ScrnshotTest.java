@@ -33,14 +33,18 @@ public class ScrnshotTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(Scrnshot.class.getName(), launch.getComponent().getClassName());
 
+        long start = System.currentTimeMillis();
         Activity splash = Robolectric.buildActivity(Scrnshot.class, launch).setup().get();
         assertEquals(1, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildCount());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        Thread.sleep(2500);
+        // the splash timer runs on its own thread: wait until it has finished the splash
+        while (!splash.isFinishing() && System.currentTimeMillis() - start < 10000)
+            Thread.sleep(50);
+        assertTrue(splash.isFinishing());
+        assertTrue(System.currentTimeMillis() - start >= 2000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(ListeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 
     @Test
