@@ -87,6 +87,7 @@ public class ListeActivity extends AppCompatActivity implements AdapterView.OnIt
         catch (IOException e)
         {
             e.printStackTrace();
+            dbFile.delete(); // no half-copied catalogue: the next start copies it again
         }
     }
 

@@ -24,6 +24,7 @@ public class ShowActivity extends AppCompatActivity implements VideoGestureListe
     AudioManager audioManager;
     GestureDetector gestureDetector;
     String VideoLocation;
+    boolean prepared; // start and seek only once the player is prepared
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +92,7 @@ public class ShowActivity extends AppCompatActivity implements VideoGestureListe
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        prepared = true;
         mp.start();
     }
 
@@ -102,7 +104,8 @@ public class ShowActivity extends AppCompatActivity implements VideoGestureListe
 
     @Override
     public void onHorizontalScroll(boolean direction) {
-        player.seekTo(player.getCurrentPosition() + (direction ? SEEK_STEP : -SEEK_STEP));
+        if (prepared)
+            player.seekTo(player.getCurrentPosition() + (direction ? SEEK_STEP : -SEEK_STEP));
     }
 
     @Override
@@ -127,7 +130,7 @@ public class ShowActivity extends AppCompatActivity implements VideoGestureListe
     public void onSingleTap() {
         if (player.isPlaying())
             player.pause();
-        else
+        else if (prepared)
             player.start();
     }
 

@@ -70,6 +70,7 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
     private void favoriteData() {
         arrayArange = dbase.get_All_Favorite();
         if (arrayArange.size() == 0) {
+            listView.setAdapter(null);
             Toast.makeText(FavoriteActivity.this, "المفضلة فارغة", Toast.LENGTH_SHORT).show();
         } else {
             myCustomAdapter = new MyCustomAdapter(arrayArange);

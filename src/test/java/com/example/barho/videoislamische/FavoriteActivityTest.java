@@ -1,6 +1,7 @@
 package com.example.barho.videoislamische;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ListView;
@@ -49,6 +50,21 @@ public class FavoriteActivityTest {
         assertEquals(ShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("IslamicVideos/VideoNr-2", show.getStringExtra("link"));
         assertEquals("سورة يس", show.getStringExtra("title"));
+    }
+
+    @Test
+    public void removingTheLastFavoriteLeavesNoStaleRow() {
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).Insert_into_Favorite("سورة الفاتحة", "IslamicVideos/VideoNr-1", "1");
+        com.norteren.barho.videoislamische.FavoriteActivity activity =
+                Robolectric.buildActivity(com.norteren.barho.videoislamische.FavoriteActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.vListView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+
+        list.getChildAt(0).findViewById(R.id.dreipunkt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("المفضلة فارغة"));
+        assertEquals(0, list.getChildCount()); // the removed video's row is gone
     }
 
     @Test

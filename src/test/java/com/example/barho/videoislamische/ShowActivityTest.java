@@ -87,6 +87,24 @@ public class ShowActivityTest {
     }
 
     @Test
+    public void tapAndSwipeWhilePreparingLeaveThePlayerToStart() {
+        String url = "https://ia601508.us.archive.org/19/items/IslamicVideos/VideoNr-7.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 5000));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class).putExtra("link", "IslamicVideos/VideoNr-7");
+        ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(activity.surfaceView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks())
+            callback.surfaceCreated(holder);
+        shadowOf(activity.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device does
+
+        drag(activity, 100, 100, 100, 100); // a tap, one second into preparing
+        drag(activity, 50, 200, 150, 205); // a seek
+        assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(activity.player).getState()); // not ERROR
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.player).getState());
+    }
+
+    @Test
     public void adjustSizeFitsWideAndTallVideosToAPortraitSurface() {
         ResizeSurfaceView view = new ResizeSurfaceView(RuntimeEnvironment.getApplication());
         view.setLayoutParams(new FrameLayout.LayoutParams(1, 1));
