@@ -44,18 +44,24 @@ public class ShowActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    @Test
-    public void playsTheVideoAndTurnsGesturesIntoControls() {
-        String url = "https://ia601508.us.archive.org/19/items/IslamicVideos/VideoNr-5.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    // opens the video of this link, one minute long and prepared after the given delay, once its surface exists
+    private static ShowActivity open(String link, String title, int preparationDelay) {
+        String url = "https://ia601508.us.archive.org/19/items/" + link + ".mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, preparationDelay));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class)
-                .putExtra("link", "IslamicVideos/VideoNr-5").putExtra("title", "فضل الصلاة");
+                .putExtra("link", link).putExtra("title", title);
         ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
-        assertEquals("فضل الصلاة", ((TextView) activity.findViewById(R.id.textView)).getText().toString());
-
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(activity.surfaceView).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks())
             callback.surfaceCreated(holder);
+        return activity;
+    }
+
+    @Test
+    public void playsTheVideoAndTurnsGesturesIntoControls() {
+        String url = "https://ia601508.us.archive.org/19/items/IslamicVideos/VideoNr-5.mp4";
+        ShowActivity activity = open("IslamicVideos/VideoNr-5", "فضل الصلاة", 0);
+        assertEquals("فضل الصلاة", ((TextView) activity.findViewById(R.id.textView)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DataSource.toDataSource(url), shadowOf(activity.player).getDataSource());
         assertTrue(activity.player.isPlaying());
@@ -88,13 +94,7 @@ public class ShowActivityTest {
 
     @Test
     public void tapAndSwipeWhilePreparingLeaveThePlayerToStart() {
-        String url = "https://ia601508.us.archive.org/19/items/IslamicVideos/VideoNr-7.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 5000));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class).putExtra("link", "IslamicVideos/VideoNr-7");
-        ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(activity.surfaceView).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks())
-            callback.surfaceCreated(holder);
+        ShowActivity activity = open("IslamicVideos/VideoNr-7", "فضل الصلاة", 5000);
         shadowOf(activity.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device does
 
         drag(activity, 100, 100, 100, 100); // a tap, one second into preparing
