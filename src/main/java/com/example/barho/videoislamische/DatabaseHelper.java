@@ -37,7 +37,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
-        db.execSQL("DROP TABLE IF EXISTS favorites");
+        db.execSQL("DROP TABLE IF EXISTS " + FavoritesName);
         onCreate(db);
     }
 
@@ -46,7 +46,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     {
         try
         {
-            String path = mContext.getDatabasePath("dm01.db").getPath();
+            String path = mContext.getDatabasePath(DBName).getPath();
             if (db != null && db.isOpen())
             {
                 return;
@@ -75,10 +75,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public Cursor sqlData(String sqL)
+    public Cursor sqlData(String cat)
     {
         open();
-        return db.rawQuery("select * from videos where cat like ?", new String[]{String.valueOf(sqL)});
+        return db.rawQuery("select * from videos where cat like ?", new String[]{cat});
 
     }
 
@@ -92,7 +92,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("fname", name);
         contentValues.put("flink", link);
         contentValues.put("fserver", server);
-        long ins = fdb.insert("favorites", null, contentValues);
+        long ins = fdb.insert(FavoritesName, null, contentValues);
         fdb.close();
         if (ins == -1)
         {
@@ -131,7 +131,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public int get_check_List_Favorite(String names)
     {
         fdb = this.getReadableDatabase();
-        Cursor cl = fdb.rawQuery("select * from " + FavoritesName + " Where fname Like ?", new String[]{String.valueOf(names)});
+        Cursor cl = fdb.rawQuery("select * from " + FavoritesName + " Where fname Like ?", new String[]{names});
         return cl.getCount();
     }
 
@@ -139,14 +139,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public Integer Delete(String id)
     {
         fdb = this.getWritableDatabase();
-        return fdb.delete("favorites", "fid = ?", new String[]{id});
+        return fdb.delete(FavoritesName, "fid = ?", new String[]{id});
     }
 
     // Delete Value from from the List Favorite
     public Integer DeleteData(String names)
     {
         fdb = this.getWritableDatabase();
-        return fdb.delete("favorites", "fname = ?", new String[]{names});
+        return fdb.delete(FavoritesName, "fname = ?", new String[]{names});
     }
 
 }

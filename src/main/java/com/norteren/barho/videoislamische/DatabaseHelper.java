@@ -65,12 +65,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return db.rawQuery("select * from videos where cat like ?",new String[]{cat});
     }
 
-    public Boolean Insert_into_Favorite(String a , String b, String c){
+    public Boolean Insert_into_Favorite(String name, String link, String server){
         fdb =this.getWritableDatabase();
         ContentValues contentValues =new ContentValues();
-        contentValues.put("fname",a);
-        contentValues.put("flink",b);
-        contentValues.put("fserver",c);
+        contentValues.put("fname",name);
+        contentValues.put("flink",link);
+        contentValues.put("fserver",server);
         long result= fdb.insert(FavoritesName,null,contentValues);
         fdb.close();
         if (result ==-1){
@@ -100,8 +100,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         fdb =this.getReadableDatabase();
         String query="select * from "+FavoritesName+" Where fname Like ?";
         Cursor cursor=fdb.rawQuery(query,new String[]{name});
-        int a=cursor.getCount();
-        return a;
+        return cursor.getCount();
     }
 
     public Integer Delete(String fid){
