@@ -10,19 +10,17 @@ import java.io.File;
 @SuppressLint("Registered")
 public class Scrnshot extends AppCompatActivity {
 
-    DatabaseHelper dbase = new DatabaseHelper(this);
-
-    File DBlocations = new File(dbase.DBLocation + "dm01.db");
+    File dbFile = new File(DatabaseHelper.DBLocation + DatabaseHelper.DBName);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scrnshot);
 
-        if (!DBlocations.exists())
+        if (!dbFile.exists())
         {
-            File makeDir = new File(dbase.DBLocation);
-            DeleteDir.deleteDirectory(makeDir);
+            File dbDir = new File(DatabaseHelper.DBLocation);
+            DeleteDir.deleteDirectory(dbDir);
         }
         //Splash Screen Timer
         Thread timerThread = new Thread() {
@@ -44,8 +42,8 @@ public class Scrnshot extends AppCompatActivity {
 
     static class DeleteDir {
         public static void main(String[] args) {
-            File Path = new File(args[0]);
-            deleteDirectory(Path);
+            File path = new File(args[0]);
+            deleteDirectory(path);
         }
 
         public static boolean deleteDirectory(File path) {
