@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.RequiresApi;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -23,7 +22,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.File;
 import java.util.ArrayList;
 
 public class FavoriteActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
@@ -191,12 +189,6 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
         public View getView(int position, View convertView, ViewGroup parent) {
             View myView = getLayoutInflater().inflate(R.layout.row_video_list, null);
             final Liste temp = arrayArange.get(position);
-
-            String vserver = temp.getVserver();
-            String VideoLocation = "https://ia601508.us.archive.org/19/items/" + temp.getVlink() + ".mp4";
-
-            String ExRootPath = Environment.getExternalStorageDirectory().getPath() + "/";
-            File Video_File = new File(ExRootPath + "IslamicVideos/" + "VideoNr-" + vserver + ".mp4");
 
             TextView textView = (TextView) myView.findViewById(R.id.textView);
             btnmore = (Button) myView.findViewById(R.id.dreipunkt);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.RequiresApi;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -26,7 +25,6 @@ import com.example.barho.videoislamische.ListeActivity;
 import com.example.barho.videoislamische.R;
 import com.example.barho.videoislamische.ShowActivity;
 
-import java.io.File;
 import java.util.ArrayList;
 
 public class FavoriteActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
@@ -212,8 +210,8 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
     }
 
     private class MyCustomAdapter extends BaseAdapter {
-        MyCustomAdapter(ArrayList<Liste> arrayArange1) {
-            arrayArange = arrayArange1;
+        MyCustomAdapter(ArrayList<Liste> arrayListe) {
+            arrayArange = arrayListe;
         }
 
         @Override
@@ -235,15 +233,11 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = getLayoutInflater().inflate(R.layout.row_video_list, null);
             final Liste item = arrayArange.get(position);
-            String nr = item.getVserver();
-            String videoURL = "https://ia601508.us.archive.org/19/items/" + item.getVlink() + ".mp4";
-            String videoPath = Environment.getExternalStorageDirectory().getPath() + "/";
-            File videoFile = new File(videoPath + "IslamicVideos/VideoNr-" + nr + ".mp4");
-            TextView vello = (TextView) view.findViewById(R.id.textView);
+            TextView textView = (TextView) view.findViewById(R.id.textView);
             btnmore = (Button) view.findViewById(R.id.dreipunkt);
 
             btnmore.setBackgroundResource(R.drawable.ic_remove);
-            vello.setText(item.getVname());
+            textView.setText(item.getVname());
 
             btnmore.setOnClickListener(new View.OnClickListener() {
                 @Override
