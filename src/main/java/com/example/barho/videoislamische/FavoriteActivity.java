@@ -52,15 +52,15 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
         window.getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         setContentView(R.layout.activity_favorite);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("المفضلة"); // name of Category
         setSupportActionBar(toolbar);
-        listView = (ListView) findViewById(R.id.vListView);
+        listView = findViewById(R.id.vListView);
 
         // Drawer Items
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mLvDrawerMenu = (ListView) findViewById(R.id.lv_drawer_menu);
-        linearLayout = (LinearLayout) findViewById(R.id.linierd);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mLvDrawerMenu = findViewById(R.id.lv_drawer_menu);
+        linearLayout = findViewById(R.id.linierd);
 
         favoriteData();
     }
@@ -190,8 +190,8 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
             View myView = getLayoutInflater().inflate(R.layout.row_video_list, null);
             final Liste temp = arrayArange.get(position);
 
-            TextView textView = (TextView) myView.findViewById(R.id.textView);
-            btnmore = (Button) myView.findViewById(R.id.dreipunkt);
+            TextView textView = myView.findViewById(R.id.textView);
+            btnmore = myView.findViewById(R.id.dreipunkt);
             btnmore.setBackgroundResource(R.drawable.ic_remove);
 
             textView.setText(temp.getVname());
@@ -245,7 +245,7 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
                 LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
                 convertView = layoutInflater.inflate(R.layout.drawer_menu_item, parent, false);
             }
-            TextView textView = (TextView) convertView.findViewById(R.id.tv_drawer_menu_item_text);
+            TextView textView = convertView.findViewById(R.id.tv_drawer_menu_item_text);
 
             if (position == 0)
                 textView.setText("القائمة الرئيسية");

@@ -53,15 +53,15 @@ public class ListeActivity extends AppCompatActivity implements AdapterView.OnIt
         setContentView(R.layout.activity_favorite);
 
         catTitle = getIntent().getStringExtra("cattitle"); // null on the main list
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(catTitle == null ? getString(R.string.app_name) : catTitle); // name of Category
         setSupportActionBar(toolbar);
-        listView = (ListView) findViewById(R.id.vListView);
+        listView = findViewById(R.id.vListView);
 
         // Drawer Items
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mLvDrawerMenu = (ListView) findViewById(R.id.lv_drawer_menu);
-        linearLayout = (LinearLayout) findViewById(R.id.linierd);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mLvDrawerMenu = findViewById(R.id.lv_drawer_menu);
+        linearLayout = findViewById(R.id.linierd);
 
         copyDatabase();
         listeData();
@@ -206,8 +206,8 @@ public class ListeActivity extends AppCompatActivity implements AdapterView.OnIt
             View myView = getLayoutInflater().inflate(R.layout.row_video_list, null);
             final Liste temp = arrayArange.get(position);
 
-            TextView textView = (TextView) myView.findViewById(R.id.textView);
-            btnmore = (Button) myView.findViewById(R.id.dreipunkt);
+            TextView textView = myView.findViewById(R.id.textView);
+            btnmore = myView.findViewById(R.id.dreipunkt);
 
             textView.setText(temp.getVname());
             btnmore.setOnClickListener(new View.OnClickListener() {

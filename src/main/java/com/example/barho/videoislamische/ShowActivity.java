@@ -32,10 +32,10 @@ public class ShowActivity extends AppCompatActivity implements VideoGestureListe
         setContentView(R.layout.activity_show);
 
         VideoLocation = "https://ia601508.us.archive.org/19/items/" + getIntent().getStringExtra("link") + ".mp4";
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setText(getIntent().getStringExtra("title"));
 
-        surfaceView = (ResizeSurfaceView) findViewById(R.id.surfaceView);
+        surfaceView = findViewById(R.id.surfaceView);
         surfaceView.getHolder().addCallback(this);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 

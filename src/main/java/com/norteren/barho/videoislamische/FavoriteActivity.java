@@ -50,17 +50,17 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         setContentView(R.layout.activity_favorite);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("المفضلة");
         setSupportActionBar(toolbar);
 
 
 
 
-        listView = (ListView) findViewById(R.id.vListView);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mLvDrawerMenu = (ListView) findViewById(R.id.lv_drawer_menu);
-        linearLayout = (LinearLayout) findViewById(R.id.linierd);
+        listView = findViewById(R.id.vListView);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mLvDrawerMenu = findViewById(R.id.lv_drawer_menu);
+        linearLayout = findViewById(R.id.linierd);
 
         favoriteData();
     }
@@ -197,7 +197,7 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
                 convertView = inflater.inflate(R.layout.drawer_menu_item, parent, false);
             }
 
-            TextView text = (TextView) convertView.findViewById(R.id.tv_drawer_menu_item_text);
+            TextView text = convertView.findViewById(R.id.tv_drawer_menu_item_text);
 
             if (position == 0) {
                 text.setText("القائمة الرئيسية");
@@ -233,8 +233,8 @@ public class FavoriteActivity extends AppCompatActivity implements AdapterView.O
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = getLayoutInflater().inflate(R.layout.row_video_list, null);
             final Liste item = arrayArange.get(position);
-            TextView textView = (TextView) view.findViewById(R.id.textView);
-            btnmore = (Button) view.findViewById(R.id.dreipunkt);
+            TextView textView = view.findViewById(R.id.textView);
+            btnmore = view.findViewById(R.id.dreipunkt);
 
             btnmore.setBackgroundResource(R.drawable.ic_remove);
             textView.setText(item.getVname());
