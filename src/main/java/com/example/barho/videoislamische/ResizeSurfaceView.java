@@ -27,7 +27,7 @@ public class ResizeSurfaceView extends SurfaceView {
         int deviceWidth = dm.widthPixels;
         int deviceHeight = dm.heightPixels;
 
-        int marginPx = (int) (MARGIN_DP * getContext().getResources().getDisplayMetrics().density);
+        int marginPx = (int) (MARGIN_DP * dm.density);
 
         float surfaceRatio, videoRatio ;
 
@@ -79,7 +79,7 @@ public class ResizeSurfaceView extends SurfaceView {
                 } else {
                     // Fill the device width
                     params.height = (int)((float)deviceWidth * surfaceRatio);
-                    params.width  = (int)deviceWidth;
+                    params.width  = deviceWidth;
                 }
 
             } else if (videoWidth < videoHeight) {
