@@ -128,10 +128,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // count the favorites matching the given name
-    public int get_check_List_Favorite(String names)
+    public int get_check_List_Favorite(String name)
     {
         fdb = this.getReadableDatabase();
-        Cursor cl = fdb.rawQuery("select * from " + FavoritesName + " Where fname Like ?", new String[]{names});
+        Cursor cl = fdb.rawQuery("select * from " + FavoritesName + " Where fname Like ?", new String[]{name});
         return cl.getCount();
     }
 
@@ -143,10 +143,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Delete Value from from the List Favorite
-    public Integer DeleteData(String names)
+    public Integer DeleteData(String name)
     {
         fdb = this.getWritableDatabase();
-        return fdb.delete(FavoritesName, "fname = ?", new String[]{names});
+        return fdb.delete(FavoritesName, "fname = ?", new String[]{name});
     }
 
 }
