@@ -206,6 +206,7 @@ public class ListeActivity extends AppCompatActivity implements AdapterView.OnIt
 
             TextView textView = myView.findViewById(R.id.textView);
             btnmore = myView.findViewById(R.id.dreipunkt);
+            btnmore.setText("مفضلة");
 
             textView.setText(temp.getVname());
             btnmore.setOnClickListener(new View.OnClickListener() {
